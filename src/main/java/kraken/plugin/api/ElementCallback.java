@@ -1,0 +1,5 @@
+package kraken.plugin.api;
+
+public interface ElementCallback<T> {
+    void iterate(final T element);
+}
