@@ -1,0 +1,7 @@
+package kraken.plugin.api;
+
+public class WidgetGroup {
+
+    private WidgetGroup() {}
+
+}

@@ -1,0 +1,24 @@
+package example;
+
+import kraken.plugin.api.*;
+import kraken.stub.AbstractPlugin;
+
+public class ExamplePlugin extends AbstractPlugin {
+
+    public static void main(final String[] args) {
+        Kraken.loadNewPlugin(ExamplePlugin.class);
+    }
+
+    @Override
+    public boolean onLoaded(final PluginContext pluginContext) {
+        pluginContext.setName("Example");
+        return true;
+    }
+
+    @Override
+    public void onPaint() {
+        final Npc npc = Npcs.closest(n -> n.isAnimationPlaying());
+        ImGui.label(Bank.getItems().length + " in bank, NPC " + npc.getServerIndex() + " busy at "
+                + Time.formatTime(System.currentTimeMillis()));
+    }
+}
