@@ -11,8 +11,8 @@
 #define J (*e)->
 #define F(o, n, t) J GetFieldID(e, J GetObjectClass(e, o), n, t)
 #define M(o, n, t) J GetMethodID(e, J GetObjectClass(e, o), n, t)
-#define R vi(e, o, "internal1")
-#define S spirits[R]
+#define R(x) vi(e, x, "internal1")
+#define S spirits[R(o)]
 #define ITEM(id) obj(e, P "WidgetItem", "id", id)
 #define V(v) vi(e, v, "x"), vi(e, v, "y")
 
@@ -56,14 +56,14 @@ static jobject make(JNIEnv *e, int k, int i) {
 
 /* mode 0: closest, 1: forEach, 2: all */
 static jobject pick(JNIEnv *e, int k, jobject f, int mode) {
-    jobjectArray a = J NewObjectArray(e, to[k] - from[k], J FindClass(e, kinds[k]), NULL);
+    jobjectArray a = mode == 2 ? J NewObjectArray(e, to[k] - from[k], J FindClass(e, kinds[k]), NULL) : NULL;
     for (int i = from[k]; i < to[k] && !J ExceptionCheck(e); i++) {
         jobject o = make(e, k, i);
         if (mode == 2) J SetObjectArrayElement(e, a, i - from[k], o);
         else if (mode == 1) J CallVoidMethod(e, f, M(f, "call", "(Ljava/lang/Object;)V"), o);
         else if (accept(e, f, o)) return o;
     }
-    return mode == 2 ? a : NULL;
+    return a;
 }
 
 static jobjectArray items(JNIEnv *e, const int *a, int n) {
@@ -151,15 +151,15 @@ N(jobject, Spirit, getDirectionOffset)) {
     jclass c = J FindClass(e, P "Vector2");
     return J NewObject(e, c, J GetMethodID(e, c, "<init>", "(FF)V"), S.dx, S.dy);
 }
-G(jint, SceneObject, getId, objects[R][0])
-G(jboolean, SceneObject, hidden, objects[R][1])
-G(jint, GroundItem, getId, ground[R][0])
-G(jint, GroundItem, getAmount, ground[R][1])
-G(jint, Effect, getId, effects[R])
+G(jint, SceneObject, getId, objects[R(o)][0])
+G(jboolean, SceneObject, hidden, objects[R(o)][1])
+G(jint, GroundItem, getId, ground[R(o)][0])
+G(jint, GroundItem, getAmount, ground[R(o)][1])
+G(jint, Effect, getId, effects[R(o)])
 
-N(void, Actions, entity__Lkraken_plugin_api_Entity_2I), jobject t, jint op) { say(e, NULL, "interact %d %d", vi(e, t, "internal1"), op); }
+N(void, Actions, entity__Lkraken_plugin_api_Entity_2I), jobject t, jint op) { say(e, NULL, "interact %d %d", R(t), op); }
 N(void, Actions, entity__Lkraken_plugin_api_Entity_2III), jobject t, jint op, jint a, jint b) {
-    say(e, NULL, "interact %d %d %d %d", vi(e, t, "internal1"), op, a, b);
+    say(e, NULL, "interact %d %d %d %d", R(t), op, a, b);
 }
 N(void, Move, to), jobject v) {
     spirits[0].moving = 1;
