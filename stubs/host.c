@@ -92,13 +92,13 @@ N(void, Kraken, loadNewPlugin), jclass c) {
     if (!p) return;
     jobject ctx = J AllocObject(e, J FindClass(e, P "PluginContext"));
     if (!J CallBooleanMethod(e, p, M(p, "onLoaded", "(L" P "PluginContext;)Z"), ctx)) {
-        if (!J ExceptionCheck(e)) say(e, NULL, "the plugin did not load");
+        if (!J ExceptionCheck(e)) say(e, NULL, "not loaded");
         return;
     }
     J CallVoidMethod(e, p, M(p, "onWidgetVisibilityChanged", "(IZ)V"), 517, JNI_TRUE);
     J CallVoidMethod(e, p, M(p, "onConVarChanged", "(L" P "ConVar;II)V"), obj(e, P "ConVar", "id", 7), 0, 1);
     for (int i = 1; i <= 3 && !J ExceptionCheck(e); i++) {
-        say(e, NULL, "loop %d: next in %d ms", i, J CallIntMethod(e, p, M(p, "onLoop", "()I")));
+        say(e, NULL, "loop %d: wait %d ms", i, J CallIntMethod(e, p, M(p, "onLoop", "()I")));
         J CallVoidMethod(e, p, M(p, "onPaint", "()V"));
         J CallVoidMethod(e, p, M(p, "onPaintOverlay", "()V"));
     }

@@ -5,6 +5,8 @@ import kraken.stub.AbstractPlugin;
 
 public class ExamplePlugin extends AbstractPlugin {
 
+    private final long start = System.currentTimeMillis();
+
     public static void main(final String[] args) {
         Kraken.loadNewPlugin(ExamplePlugin.class);
     }
@@ -18,7 +20,7 @@ public class ExamplePlugin extends AbstractPlugin {
     @Override
     public void onPaint() {
         final Npc npc = Npcs.closest(n -> n.isAnimationPlaying());
-        ImGui.label(Bank.getItems().length + " in bank, NPC " + npc.getServerIndex() + " busy at "
-                + Time.formatTime(System.currentTimeMillis()));
+        ImGui.label(Bank.getItems().length + " in bank, NPC " + npc.getServerIndex() + " busy, up "
+                + Time.formatTime(System.currentTimeMillis() - start));
     }
 }

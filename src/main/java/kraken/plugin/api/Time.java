@@ -11,7 +11,7 @@ public class Time {
     public static String formatTime(long runtime) {
         long seconds = (runtime / 1000) % 60;
         long minutes = (runtime / (1000 * 60)) % 60;
-        long hours = (runtime / (1000 * 60 * 60)) % 24;
+        long hours = runtime / (1000 * 60 * 60);
         return hours + "h " + minutes + "m " + seconds + "s";
     }
 }
