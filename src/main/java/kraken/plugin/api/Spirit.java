@@ -3,7 +3,7 @@ package kraken.plugin.api;
 @SuppressWarnings("unused")
 public class Spirit extends Entity {
 
-     Spirit() {}
+    Spirit() {}
 
     public native int getServerIndex();
 
